@@ -1,0 +1,5 @@
+package com.nornetra.io
+
+object Config {
+    const val APPID = "39"
+}
