@@ -1,0 +1,6 @@
+package com.nornetra.base
+
+class BaseGenericCallback<T> {
+    var status: Boolean? = false
+    var data: T? = null
+}
