@@ -25,7 +25,7 @@ object ErrorUtils {
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
             val converter = retrofit
-                    .responseBodyConverter<APIErrorCallback>(APIErrorCallback::class.java!!, arrayOfNulls(0))
+                    .responseBodyConverter<APIErrorCallback>(APIErrorCallback::class.java, arrayOfNulls(0))
             if (converter != null) {
                 try {
                     error = converter.convert(response.errorBody())
@@ -45,7 +45,7 @@ object ErrorUtils {
             error = APIErrorCallback()
             error!!.setError("Error " + response.code() + " : There is a problem.")
         }
-        return error as APIErrorCallback
+        return error!!
     }
 
 }

@@ -26,7 +26,7 @@ object RestClient {
                     .addInterceptor { chain ->
                         // Reads the token stored by the latest getClient call
                         val fullToken = "Bearer " + RestClient.token
-                        var originalRequest = chain.request()
+                        val originalRequest = chain.request()
                         val newRequest = originalRequest.newBuilder()
                             .header("Content-Type", "application/x-www-form-urlencoded")
                             .header("Accept", "application/json")
@@ -58,7 +58,7 @@ object RestClient {
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build()
 
-            gitApiInterface = retrofit.create<ApiInterface>(ApiInterface::class.java!!)
+            gitApiInterface = retrofit.create<ApiInterface>(ApiInterface::class.java)
         }
         return gitApiInterface!!
     }
