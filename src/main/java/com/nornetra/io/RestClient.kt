@@ -9,12 +9,12 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RestClient {
-    private var gitApiInterface: ApiInterface? = null
+    private var apiInterface: ApiInterface? = null
     var token: String? = null
 
     fun getClient(baseurl: String, token: String?): ApiInterface {
         this.token = token
-        if (gitApiInterface == null) {
+        if (apiInterface == null) {
 
             val httpLoggingInterceptor = HttpLoggingInterceptor()
             httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
@@ -35,9 +35,9 @@ object RestClient {
                             .method(originalRequest.method, originalRequest.body)
                             .build()
                         Log.d("request", "" + newRequest)
-                        val headerNames = newRequest.headers.size
+                        val headerCount = newRequest.headers.size
 
-                        for (i in 0 until headerNames) {
+                        for (i in 0 until headerCount) {
                             val name = newRequest.headers.name(i)
                             val valueString = newRequest.headers.value(i)
                             Log.d("Header", "" + name + "=>" + valueString)
@@ -58,8 +58,8 @@ object RestClient {
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build()
 
-            gitApiInterface = retrofit.create<ApiInterface>(ApiInterface::class.java)
+            apiInterface = retrofit.create<ApiInterface>(ApiInterface::class.java)
         }
-        return gitApiInterface!!
+        return apiInterface!!
     }
 }
