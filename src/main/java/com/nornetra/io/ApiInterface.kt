@@ -10,13 +10,13 @@ import retrofit2.http.Query
 interface ApiInterface {
     @GET("get_unread_notif.php")
     fun getNotification(
-            @Query("app") app_id: String,
+            @Query("app") appId: String,
             @Query("imei") imeiId: String?
     ): Call<NotificationCountCallback>
 
     @GET("get_notif.php")
     fun getNotificationList(
-        @Query("app") app_id: String,
+        @Query("app") appId: String,
         @Query("imei") imeiId: String,
         @Query("limit") limit: String,
         @Query("page") page: String
