@@ -41,8 +41,8 @@ class NotificationExample : NotificationCountInterface, NotificationListInterfac
         done.countDown()
     }
 
-    override fun onSuccessGetNotificationList(notificationCountData: BaseGenericCallback<List<NotificationListData>>) {
-        for (notification in notificationCountData.data.orEmpty()) {
+    override fun onSuccessGetNotificationList(notificationListData: BaseGenericCallback<List<NotificationListData>>) {
+        for (notification in notificationListData.data.orEmpty()) {
             println("Notification " + notification.id + ": " + notification.title + " (" + notification.date + ")")
         }
         done.countDown()

@@ -5,6 +5,6 @@ import com.nornetra.io.APIErrorCallback
 import com.nornetra.model.NotificationListData
 
 interface NotificationListInterface {
-    fun onSuccessGetNotificationList(notificationCountData : BaseGenericCallback <List<NotificationListData>>)
+    fun onSuccessGetNotificationList(notificationListData : BaseGenericCallback <List<NotificationListData>>)
     fun onErrorGetNotificationList(apiErrorCallback : APIErrorCallback)
 }

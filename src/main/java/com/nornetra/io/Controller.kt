@@ -12,12 +12,12 @@ import retrofit2.Response
 
 object Controller {
 
-    private var api: String? = null
+    private var token: String? = null
 
     @Produce
     fun getNotificationCount(url: String, appId: String, imeiId: String?, notificationCountInterface: NotificationCountInterface) {
 
-        RestClient.getClient(url, api)
+        RestClient.getClient(url, token)
                 .getNotification(appId, imeiId).enqueue(object : Callback<NotificationCountCallback> {
                     override fun onResponse(call: Call<NotificationCountCallback>, response: Response<NotificationCountCallback>) {
                         if (response.isSuccessful) {
@@ -51,15 +51,15 @@ object Controller {
         notificationListInterface: NotificationListInterface
     ) {
 
-        RestClient.getClient(url, api)
+        RestClient.getClient(url, token)
             .getNotificationList(appId, imeiId, limit, page).enqueue(object : Callback<BaseGenericCallback<List<NotificationListData>>> {
                 override fun onResponse(
                     call: Call<BaseGenericCallback<List<NotificationListData>>>,
                     response: Response<BaseGenericCallback<List<NotificationListData>>>
                 ) {
                     if (response.isSuccessful) {
-                        val notificationCountData = response.body()
-                        notificationListInterface.onSuccessGetNotificationList(notificationCountData!!)
+                        val notificationListData = response.body()
+                        notificationListInterface.onSuccessGetNotificationList(notificationListData!!)
                     } else {
                         val errorData = ErrorUtils.parseError(url, response)
                         notificationListInterface.onErrorGetNotificationList(errorData)

@@ -31,8 +31,8 @@ class Callbacks : NotificationCountInterface, NotificationListInterface {
         done.countDown()
     }
 
-    override fun onSuccessGetNotificationList(notificationCountData: BaseGenericCallback<List<NotificationListData>>) {
-        list = notificationCountData
+    override fun onSuccessGetNotificationList(notificationListData: BaseGenericCallback<List<NotificationListData>>) {
+        list = notificationListData
         done.countDown()
     }
 
